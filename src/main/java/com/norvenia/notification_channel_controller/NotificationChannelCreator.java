@@ -29,7 +29,7 @@ public class NotificationChannelCreator {
     /**
      * Does nothing below API 26, where channels do not exist.
      */
-    private void createNotificationChannels(Context curContext) {
+    public void createNotificationChannels(Context curContext) {
         // Notification channels exist only from Android O (API 26) on
         if (Build.VERSION.SDK_INT >= 26) {
             Log.i("Unity", "Creating Notification Channels");
