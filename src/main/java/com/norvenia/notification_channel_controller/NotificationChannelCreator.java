@@ -31,7 +31,7 @@ public class NotificationChannelCreator {
      */
     public void createNotificationChannels(Context curContext) {
         // Notification channels exist only from Android O (API 26) on
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Log.i("Unity", "Creating Notification Channels");
 
             // Re-creating an existing channel ID keeps the user's importance setting; only name
